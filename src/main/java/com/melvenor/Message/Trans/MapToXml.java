@@ -36,9 +36,7 @@ public class MapToXml {
 	// 机具软件升级
 	public static String Tms0003(Map<String, String> reqMap) {
 		Tms0003ReqBean reqBean = new Tms0003ReqBean();
-		// The head carries Tms0002 as its transaction code, although the method builds a Tms0003
-		// request.
-		reqBean.getHeadBean().setTranCode("Tms0002");
+		reqBean.getHeadBean().setTranCode("Tms0003");
 		reqBean.getHeadBean().setMachineNo(reqMap.get("MachineNo"));
 		XStream reqXs = new XStream(new XppDriver(new XStreamNameCoder()));
 		reqXs.alias("Root", Tms0003ReqBean.class);
@@ -102,7 +100,7 @@ public class MapToXml {
 		try {
 			// Port comes from a string literal, so this NumberFormatException catch can only fire
 			// if that literal changes.
-			sc = new SocketClient("203.0.113.10", Integer.parseInt("9898"));
+			sc = new SocketClient(System.getProperty("tms.ip", "203.0.113.10"), Integer.parseInt("9898"));
 			String resMsg = sc.sendMsg(res);
 			System.out.println(resMsg);
 		}catch(NumberFormatException e) {

@@ -79,7 +79,7 @@ public class TransTms0001 {
 	public static void main(String[] args) throws NumberFormatException, UnknownHostException, IOException {
 		Map reqMap = new HashMap();
 		reqMap.put("machineIp", "203.0.113.11");
-		reqMap.put("Ip", "203.0.113.10");
+		reqMap.put("Ip", System.getProperty("tms.ip", "203.0.113.10"));
 		reqMap.put("Port", "9898");
 		Map retMap = doTrans(reqMap);
 		System.out.println("测式响应Map" + retMap);

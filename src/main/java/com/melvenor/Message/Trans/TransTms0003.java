@@ -71,7 +71,7 @@ public class TransTms0003 {
 		Map<String, String> reqMap = new HashMap<String,String>();
 		reqMap.put("tranCode", "Tms0003");
 		reqMap.put("MachineNo", "BS001");
-		reqMap.put("Ip","203.0.113.10");
+		reqMap.put("Ip",System.getProperty("tms.ip", "203.0.113.10"));
 		reqMap.put("Port","9898");
 		try {
 			String retMsg = TransTms0003.doTrans(reqMap);

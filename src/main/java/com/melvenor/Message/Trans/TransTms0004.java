@@ -19,10 +19,13 @@ import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import net.sf.json.JSONArray;
 
 import org.apache.log4j.Logger;
 
@@ -44,16 +47,17 @@ public class TransTms0004 {
 		bodyPerisBean.setCount(Integer.parseInt(reqMap.get("count") +""));//设备数量
 		//外设
 		if(!"1".equals(reqMap.get("MachineStatus"))){
-			List<Tms0002PeriBean> peribeans = reqBean.getBodyBean().getPeriList();
+			Collection<Tms0002PeriBean> peribeans = JSONArray.toCollection(JSONArray.fromObject(reqMap.get("persList")), Tms0002PeriBean.class);
+			List<Tms0002PeriBean> periList = new ArrayList<Tms0002PeriBean>();
 			for (Tms0002PeriBean tmp : peribeans) {
 				Tms0002PeriBean per = new Tms0002PeriBean();
 				per.setPeriId(tmp.getPeriId());
 				per.setPeriStatus(tmp.getPeriStatus());
 				per.setPeriStatusDesc(tmp.getPeriStatusDesc());
-				peribeans.add(per);
+				periList.add(per);
 			}
-			bodyPerisBean.setPeriBean(peribeans);
-			bodyBean.setPeriList(peribeans);
+			bodyPerisBean.setPeriBean(periList);
+			bodyBean.setPeriList(periList);
 		}
 		//机具运行状态
 		bodyBean.setMachineStatus(reqMap.get("MachineStatus")+"");
