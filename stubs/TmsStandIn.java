@@ -12,6 +12,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 
 public class TmsStandIn {
 	public static void main(String[] args) throws Exception {
@@ -47,7 +48,7 @@ public class TmsStandIn {
 			if (ip == null || ip.isEmpty()) {
 				return reply("9001", "machineIp is missing", null);
 			}
-			return reply("0000", "signed in", "<MachineNo>M" + escape(ip.replaceAll("\\D", "")) + "</MachineNo>");
+			return reply("0000", "signed in", "<MachineNo>M" + ip.replaceAll("\\D", "") + "</MachineNo>");
 		}
 		if ("Tms0002".equals(tranCode)) {
 			return reply("0000", "status received: machineNo=" + machineNo + ", MachineStatus=" + text(doc, "MachineStatus")
@@ -60,7 +61,8 @@ public class TmsStandIn {
 	}
 
 	static String text(Document doc, String tag) {
-		return doc.getElementsByTagName(tag).getLength() == 0 ? null : doc.getElementsByTagName(tag).item(0).getTextContent();
+		NodeList found = doc.getElementsByTagName(tag);
+		return found.getLength() == 0 ? null : found.item(0).getTextContent();
 	}
 
 	static String reply(String code, String msg, String body) {
