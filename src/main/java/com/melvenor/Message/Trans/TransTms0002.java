@@ -2,6 +2,7 @@ package com.melvenor.Message.Trans;
 
 import com.melvenor.Message.In.InResHeadBean;
 import com.melvenor.Message.SocketClient;
+import com.melvenor.Message.Tms0002.Tms0002PeriBean;
 import com.melvenor.Message.Tms0002.Tms0002ReqBean;
 import com.melvenor.Message.Tms0002.Tms0002ReqBodyBean;
 import com.melvenor.Message.Tms0002.Tms0002ResBean;
@@ -38,10 +39,9 @@ public class TransTms0002 {
 		reqBean.getHeadBean().setTranCode("Tms0002");
 		reqBean.getHeadBean().setMachineNo(reqMap.get("MachineNo"));
 
-		// The persList value is parsed only when the status is not "1", and the result is
-		// discarded; periList stays unset.
+		// The persList value is sent as Peri elements only when the status is not "1".
 		if (!"1".equals(reqMap.get("MachineStatus"))) {
-			JSONArray.fromObject(reqMap.get("persList"));
+			bodyBean.setPeriList(new ArrayList<Tms0002PeriBean>(JSONArray.toCollection(JSONArray.fromObject(reqMap.get("persList")), Tms0002PeriBean.class)));
 		}
 		// String.valueOf turns a missing status into the text "null" rather than a null element.
 		bodyBean.setMachineStatus(new StringBuilder(String.valueOf((String) reqMap.get("MachineStatus"))).toString());
@@ -49,6 +49,7 @@ public class TransTms0002 {
 
 		XStream reqXs = new XStream(new XppDriver(new XStreamNameCoder()));
 		reqXs.alias("Root", Tms0002ReqBean.class);
+		reqXs.alias("Peri", Tms0002PeriBean.class);
 		String reqMsg = reqXs.toXML(reqBean);
 
 		System.out.println("reqMsg:" + reqMsg);
@@ -89,13 +90,13 @@ public class TransTms0002 {
 		Map map = new HashMap();
 		map.put("periStatus", "1");
 		map.put("periId", "PRI0001");
-		map.put("periDesc", "缺纸");
+		map.put("periStatusDesc", "缺纸");
 		persList.add(map);
 
 		Map map1 = new HashMap();
 		map1.put("periStatus", "0");
 		map1.put("periId", "PRI0001");
-		map1.put("periDesc", "缺纸");
+		map1.put("periStatusDesc", "缺纸");
 		persList.add(map1);
 
 		// A List is stored in a Map<String,String> through the raw type; the get on line 590

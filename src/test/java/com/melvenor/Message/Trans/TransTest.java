@@ -102,6 +102,7 @@ public class TransTest {
 		Map<String, String> res = TransTms0004.doTrans(req);
 		assertEquals(GlobalParameter.SUCCESS_CODE, res.get("ResCode"));
 		assertTrue(res.get("ResMsg"), res.get("ResMsg").contains("Peri=2"));
+		assertTrue(TransTms0002.doTrans(req).get("ResMsg").contains("Peri=2"));
 
 		req.put("MachineStatus", "1");
 		assertTrue(TransTms0004.doTrans(req).get("ResMsg").contains("Peri=0"));
