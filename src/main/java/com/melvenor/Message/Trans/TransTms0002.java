@@ -44,7 +44,7 @@ public class TransTms0002 {
 			bodyBean.setPeriList(new ArrayList<Tms0002PeriBean>(JSONArray.toCollection(JSONArray.fromObject(reqMap.get("persList")), Tms0002PeriBean.class)));
 		}
 		// String.valueOf turns a missing status into the text "null" rather than a null element.
-		bodyBean.setMachineStatus(new StringBuilder(String.valueOf((String) reqMap.get("MachineStatus"))).toString());
+		bodyBean.setMachineStatus(String.valueOf(reqMap.get("MachineStatus")));
 		reqBean.setBodyBean(bodyBean);
 
 		XStream reqXs = new XStream(new XppDriver(new XStreamNameCoder()));
