@@ -99,7 +99,7 @@ public class TransTms0002 {
 		map1.put("periStatusDesc", "缺纸");
 		persList.add(map1);
 
-		// A List is stored in a Map<String,String> through the raw type; the get on line 590
+		// A List is stored in a Map<String,String> through the raw type; the get in doTrans
 		// returns it through that same raw type.
 		reqMap.put("persList", persList);
 		try {
