@@ -82,7 +82,7 @@ public class TransTest {
 	@Test
 	public void upgradeQuery() throws Exception {
 		String res = TransTms0003.doTrans(reqMap("MachineNo", "BS001"));
-		assertTrue(res.contains("<ResCode>0000</ResCode>"));
+		assertTrue(res.contains("<ResCode>" + GlobalParameter.SUCCESS_CODE + "</ResCode>"));
 		assertTrue(res.contains("BS001"));
 	}
 
@@ -118,7 +118,7 @@ public class TransTest {
 
 		String tms0004 = MapToXml.Tms0004(reqMap("PI0005", "PI0005", "PI0006", "PI0006", "macNo", "BS001", "status", "0"));
 		String res = new SocketClient("127.0.0.1", Integer.parseInt(port)).sendMsg(tms0004);
-		assertTrue(res, res.contains("<ResCode>0000</ResCode>") && res.contains("Peri=2"));
+		assertTrue(res, res.contains("<ResCode>" + GlobalParameter.SUCCESS_CODE + "</ResCode>") && res.contains("Peri=2"));
 	}
 
 	@Test
